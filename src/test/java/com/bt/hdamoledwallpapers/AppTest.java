@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,10 +51,10 @@ public class AppTest {
         return texts.toString();
     }
 
-    /** Idles the main looper while Glide works, until the view shows a bitmap as tall as itself. */
+    /** Idles the main looper while Glide works, until the view's request is done, and returns what it shows. */
     private static Bitmap shown(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 250 && !(view.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight() == view.getHeight()); i++) {
+        Request request = new DrawableImageViewTarget(view).getRequest();
+        for (int i = 0; i < 250 && !request.isComplete(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
