@@ -21,9 +21,7 @@ import java.util.Map;
  */
 public class MainActivity extends Activity {
 
-    /**
-     * The contents of assets/wallpapers.json; "categories" holds each genre's wallpapers by name.
-     */
+    /** assets/wallpapers.json; "categories" holds each genre's wallpapers under its name. */
     static class Data {
         List<com.bt.hdamoledwallpapers.genre_utilities.Model> genres;
         List<Model> trending;

@@ -89,7 +89,7 @@ public class AppTest {
                 .putExtra("category", "Space"));
         row(detail, R.id.wallpapers, 0).performClick();
 
-        // The thumbnails are square: only the full image has its 108 x 192 shape.
+        // Only the full image is 108 x 192; the thumbnails are square.
         Bitmap shown = shown(start(shadowOf(detail).getNextStartedActivity()).findViewById(R.id.image));
         assertEquals(108 / 192f, shown.getWidth() / (float) shown.getHeight(), 0.01f);
     }
